@@ -1,4 +1,4 @@
-// Stand-in for Xiaomi's update agent: no market here, so no newer version is found.
+// Stand-in for Xiaomi's update agent: finds no newer version.
 package com.xiaomi.market.sdk;
 
 import android.content.Context;
@@ -6,6 +6,6 @@ import android.util.Log;
 
 public class XiaomiUpdateAgent {
 	public static void update(Context context) {
-		Log.i("XiaomiUpdate", "update check for " + context.getPackageName() + ": none newer");
+		Log.i("XiaomiUpdate", "update check: none newer");
 	}
 }

@@ -7,6 +7,7 @@ import a.b.c.os.OffersManager;
 import a.b.c.os.PointsManager;
 import a.b.c.st.SpotManager;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -150,11 +151,14 @@ public class client extends Cocos2dxActivity
     public static int openURL(String url)
     {
         Intent it = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // Targets the stock browser component explicitly rather than letting the system pick a
-        // handler.
+        // Tries the stock browser first, then any handler.
         it.setClassName("com.android.browser",
         	"com.android.browser.BrowserActivity");
-		getContext().startActivity(it);
+        try {
+			getContext().startActivity(it);
+        } catch (ActivityNotFoundException e) {
+        	getContext().startActivity(it.setComponent(null));
+        }
     	return 0;
     }
     

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.*;
@@ -91,6 +92,10 @@ public class ClientTest {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://localhost/a?b=1", intent.getDataString());
 		assertEquals("com.android.browser/com.android.browser.BrowserActivity", intent.getComponent().flattenToString());
+		shadowOf(controller.get().getApplication()).checkActivities(true);
+		shadowOf(controller.get().getPackageManager()).addResolveInfoForIntent(intent.setComponent(null), new ResolveInfo());
+		client.openURL("http://localhost/a?b=1");
+		assertNull(shadowOf(controller.get()).getNextStartedActivity().getComponent());
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
-/** The start: runs client as its host does, then makes the -Dcalls as the native game does (README). */
+/** The start (README). */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 	@Test
