@@ -150,7 +150,7 @@ public class client extends Cocos2dxActivity
     
     public static int openURL(String url)
     {
-        Intent it = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Tries the stock browser first, then any handler.
         it.setClassName("com.android.browser",
         	"com.android.browser.BrowserActivity");
