@@ -23,7 +23,7 @@ public class Launch {
 				if (!method.getName().equals(words[0]) || method.getParameterCount() != words.length - 1) continue;
 				Object[] args = new Object[words.length - 1];
 				for (int i = 0; i < args.length; i++)
-					args[i] = method.getParameterTypes()[i] == int.class ? (Object) Integer.parseInt(words[i + 1]) : words[i + 1];
+					args[i] = method.getParameterTypes()[i] == int.class ? Integer.parseInt(words[i + 1]) : words[i + 1];
 				System.out.println(call + " -> " + method.invoke(null, args));
 				shadowOf(Looper.getMainLooper()).idle();
 				System.out.println("banner shown: " + (client._banner.getVisibility() == View.VISIBLE));
